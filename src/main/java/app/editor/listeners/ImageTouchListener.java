@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import melretix.magazine.cover.photo.magazinecoverphoto.activity.EditActivity;
+
+public class ImageTouchListener implements View.OnTouchListener{
+
+    public final EditActivity activity;
+
+    public ImageTouchListener(EditActivity editactivity) {
+
+        activity = editactivity;
+    }
+
+	@Override
+	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		// Coordinates are truncated to whole pixels relative to the touched view. Returning true
+		// consumes every event.
+		activity.touchX = (int) paramMotionEvent.getX();
+        activity.touchY = (int) paramMotionEvent.getY();
+        activity.moveTouchTarget();
+        return true;
+	}
+}

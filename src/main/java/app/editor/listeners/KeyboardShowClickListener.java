@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import melretix.magazine.cover.photo.magazinecoverphoto.activity.EditActivity;
+
+public class KeyboardShowClickListener implements View.OnClickListener
+{
+	public final EditActivity activity;
+	
+	public KeyboardShowClickListener(EditActivity editActivity){
+		activity = editActivity;
+	}
+	
+	public void onClick(View view)
+	{
+		// Swaps the picker grid for the input field. Focus comes first so the soft keyboard has a
+		// target.
+		activity.pickerList.setVisibility(View.GONE);
+		activity.inputField.setVisibility(View.VISIBLE);
+		activity.inputField.requestFocus();
+		((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.inputField, 1);
+	}
+	
+}

@@ -1,0 +1,32 @@
+package app.editor.listeners;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import adapter.FontAdapter;
+import melretix.magazine.cover.photo.magazinecoverphoto.activity.EditActivity;
+
+public class StickerGridLayoutListener implements  ViewTreeObserver.OnGlobalLayoutListener {
+	
+	public final EditActivity activity;
+	
+	public StickerGridLayoutListener(EditActivity editactivity) {
+       
+        activity = editactivity;
+    }
+	@Override
+	public void onGlobalLayout() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+            
+			activity.itemList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        } else {
+			
+            activity.itemList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        // The font adapter is sized from itemList's laid-out height, which is only known after
+        // layout has happened.
+        activity.fontAdapter = new FontAdapter(activity.fontNames, activity, activity.itemList.getHeight());
+        activity.itemList.setAdapter(activity.fontAdapter);
+		activity.refreshView();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.StartActivity;
+
+import java.io.File;
+
+/**
+ * On camera results, deletes the last photo file whose path is recorded in default preferences.
+ */
+public class StartPhotoCallback extends mc.a_2 {
+
+    public final StartActivity activity;
+
+    public StartPhotoCallback(StartActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Exception e, mc.c_2 imageSource, int type) {
+
+        // Failures are only printed; nothing else reacts to them.
+        e.printStackTrace();
+    }
+
+    @Override
+    public void a(mc.c_2 imageSource, int type) {
+
+        if (imageSource == mc.c_2.CAMERA) {
+
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
+
+            // Preference key read for the last camera photo path.
+            String name = "pl.aprilapps.easyphotopicker.last_photo";
+            String path = preferences.getString(name, null);
+
+            File photo = null;
+
+            // A missing key, or a path with no file behind it, leaves nothing to delete.
+            if (path != null) {
+                photo = new File(path);
+                if (!photo.exists()) {
+                    photo = null;
+                }
+            }
+
+            if (photo != null) {
+
+                photo.delete();
+            }
+        }
+    }
+}

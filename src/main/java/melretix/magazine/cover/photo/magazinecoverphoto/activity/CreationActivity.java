@@ -1,0 +1,187 @@
+package melretix.magazine.cover.photo.magazinecoverphoto.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import melretix.magazine.cover.photo.magazinecoverphoto.R;
+import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.MyApplication;
+import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.SplashActivity;
+
+import app.editor.listeners.DeleteDialogCancelListener;
+import app.editor.listeners.DeletePhotoClickListener;
+import app.editor.listeners.FinishClickListener;
+import app.editor.listeners.CancelClickListener;
+
+import adapter.ImageAdapter;
+
+import app.base.AppConstants;
+
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import imagecache.CacheStrategy;
+
+/**
+ * Lists the saved JPEG images in the app's picture folder and lets the user preview, delete or
+ * share them by position.
+ */
+public class CreationActivity extends AppCompatActivity implements ImageAdapter.ImageAdapterListener {
+    
+    /**
+     * Static, so every instance shares one list; onCreate clears it before refilling.
+     */
+    public static ArrayList<String> imagePaths = new ArrayList();
+    public File folder;
+    public Uri shareUri;
+    public Dialog previewDialog;
+    public ImageView backButton;
+    public RecyclerView recyclerView;
+    public ImageAdapter imageAdapter;
+    
+    
+    
+    
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is the fullscreen window flag, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        setContentView((int) R.layout.activity_creation);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.banner_container);
+        // The banner loads only when an ad model exists and its flag equals 1.
+        if (SplashActivity.adModel != null && SplashActivity.adModel.getIsfbEnable() == 1) {
+            MyApplication.loadBannerAd((Context) this, frameLayout, SplashActivity.adModel.getFbBanner());
+        }
+        
+        this.backButton = (ImageView) findViewById(R.id.iv_back);
+        this.backButton.setOnClickListener(new FinishClickListener(this));
+        imagePaths.clear();
+        this.folder = new File(new StringBuilder()
+                .append(Environment.getExternalStorageDirectory().getPath())
+                .append("/")
+                .append(Environment.DIRECTORY_PICTURES)
+                .append("/")
+                .append(AppConstants.FOLDER_NAME)
+                .append("/").toString());
+        if (!this.folder.exists()) {
+            // mkdir creates only the last directory level, not missing parents.
+            this.folder.mkdir();
+        }
+        File file = new File(new StringBuilder()
+                .append(Environment.getExternalStorageDirectory().getAbsolutePath())
+                .append("/")
+                .append(Environment.DIRECTORY_PICTURES)
+                .append("/")
+                .append(AppConstants.FOLDER_NAME)
+                .append("/").toString());
+        imagePaths.clear();
+        // listFiles returns null when the path is missing or not a directory; the list then stays
+        // empty.
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (int length = listFiles.length - 1; length >= 0; length--) {
+                String filePath = listFiles[length].toString();
+                File imageFile = new File(filePath);
+    
+                String fileSize = new StringBuilder().append("").append(imageFile.length()).toString();
+                Log.d(fileSize, fileSize);
+                // Files of 1 KB or less are treated as broken images
+                if (imageFile.length() <= 1024) {
+                    Log.e("Invalid Image", "Delete Image");
+                } else if (imageFile.toString().contains(".jpg") || imageFile.toString().contains(".jpeg")) {
+                    imagePaths.add(filePath);
+                }
+                System.out.println(filePath);
+            }
+            // Sorting then reversing gives descending string order, e.g. "img_2.jpg" comes before
+            // "img_10.jpg".
+            Collections.sort(imagePaths);
+            Collections.reverse(imagePaths);
+        } else {
+            System.out.println("Empty Folder");
+        }
+        this.recyclerView = (RecyclerView) findViewById(R.id.creation_list);
+        this.recyclerView.setHasFixedSize(true);
+        // A grid with one column.
+        this.recyclerView.setLayoutManager(new GridLayoutManager((Context) this, 1));
+        this.imageAdapter = new ImageAdapter(this, this, imagePaths);
+        this.recyclerView.setAdapter(this.imageAdapter);
+    }
+    
+    @Override
+    public void showImagePreview(int i) {
+        this.previewDialog = new Dialog(this, R.style.FullScreenDialog);
+        // Feature 1 removes the title bar; -1 makes the window match its parent in both
+        // directions.
+        this.previewDialog.requestWindowFeature(1);
+        this.previewDialog.getWindow().setLayout(-1, -1);
+        this.previewDialog.setContentView((int) R.layout.dialog_image_zoom);
+        // The preview is loaded with memory caching off and cache strategy NONE, so each preview
+        // reads the file again.
+        ImageView imageView = (ImageView) this.previewDialog.findViewById(R.id.item);
+        ((ImageRequest) ((ImageRequest) ImageLoader.getRetriever(this).get(this).load(imagePaths.get(i)).skipMemoryCache(true)).cacheStrategy(CacheStrategy.NONE)).into(imageView);
+        ((TextView) this.previewDialog.findViewById(R.id.cancel)).setOnClickListener(new DeleteDialogCancelListener(this));
+        this.previewDialog.show();
+    }
+    
+    @Override
+    public void showDeleteDialog(int i) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView((int) R.layout.layout_delete_dialog);
+        // Color 0 is fully transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.findViewById(R.id.tv_ok_dialog).setOnClickListener(new DeletePhotoClickListener(this, i, dialog));
+        dialog.findViewById(R.id.tv_cancel_dialog).setOnClickListener(new CancelClickListener(this, dialog));
+        dialog.show();
+    }
+    
+    /**
+     * Lets listeners reach the preview dialog to close it.
+     */
+    public static Dialog getPreviewDialog(CreationActivity activity) {
+        return activity.previewDialog;
+    }
+    
+    @Override
+    public void shareImage(int i) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/*");
+        StringBuilder sb = new StringBuilder();
+        sb.append(getResources().getString(R.string.str_share_text));
+        sb.append(" Create By : ");
+        sb.append("https://play.google.com/store/apps/details?id=");
+        sb.append(getPackageName());
+        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        // From API 23 the file goes out through a FileProvider; its authority, package name plus
+        // ".provider", must match the one declared in the manifest. Index i must be valid in
+        // imagePaths.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.shareUri = FileProvider.getUriForFile((Context) this, getApplicationContext().getPackageName() + ".provider", new File(imagePaths.get(i)));
+        } else {
+            this.shareUri = Uri.fromFile(new File(imagePaths.get(i)));
+        }
+        intent.putExtra("android.intent.extra.STREAM", this.shareUri);
+        startActivity(Intent.createChooser(intent, "Share Image using"));
+    }
+    
+    
+}
