@@ -1,12 +1,12 @@
 package app.backpress;
 
-import P.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Exposes the dispatcher that passes back presses to its registered callbacks.
  */
-public interface OnBackPressedOwner extends h_2 {
+public interface OnBackPressedOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import uc.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds nothing of its own; all behaviour comes from the superclass.
  */
-public class ActivityBase extends g_2 {
+public class ActivityBase extends AppCompatActivity {
 }

@@ -32,7 +32,7 @@ public class DeletePhotoClickListener implements View.OnClickListener
 		CreationActivity.imagePaths.remove(position);
 		// Observers are notified after the removal. An empty list only triggers a toast, and the
 		// dialog closes either way.
-		activity.adapter.dataObserver.notifyChanged();
+		activity.imageAdapter.notifyDataSetChanged();
 		if ((CreationActivity.imagePaths.size() == 0)) {
 			Toast.makeText(activity, "No Photo Found..", Toast.LENGTH_SHORT).show();
 		}

@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import com.bumptech.glide.Glide;
+
 import melretix.magazine.cover.photo.magazinecoverphoto.activity.ShareActivity;
 
 public class ShareRunnable implements Runnable
@@ -17,6 +19,6 @@ public class ShareRunnable implements Runnable
      */
     public void run()
     {
-        ia.b_2.c(activity.getApplicationContext()).a(activity.videoPath).a(ShareActivity.getPreviewImage(activity));
+        Glide.with(activity.getApplicationContext()).load(activity.videoPath).into(ShareActivity.getPreviewImage(activity));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import melretix.magazine.cover.photo.magazinecoverphoto.model.AdModel;
 import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.SplashActivity;
 
-import sb.Lca;
+import adinternal.AdsInitializer;
 
 /**
  * Reads ad settings from the loaded data and starts ad loading.
@@ -20,7 +20,7 @@ public class SplashAdLoader implements Nb.n_2 {
             String appId = SplashActivity.adModel.getAdMobAppID();
 
             // The app id is passed here before either load below starts.
-            Lca.a().a(this.activity, appId, null, null);
+            AdsInitializer.getInstance().initialize(this.activity, appId, null, null);
             SplashActivity.loadAds(this.activity, this.activity);
             SplashActivity.loadInterstitial(this.activity);
         }

@@ -19,7 +19,7 @@ public class StartDialogListener implements DialogInterface.OnClickListener {
 
             case DialogInterface.BUTTON_POSITIVE:
 
-                activity.onDialogConfirmed();
+                activity.checkStoragePermissions();
 
                 break;
         }

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Only dismissal acts; StartActivity then carries on through afterInterstitial.
+ * Only dismissal acts; StartActivity then carries on through reloadInterstitialAd.
  */
 public class StartInterstitialListener implements InterstitialAdListener {
 
@@ -24,11 +24,11 @@ public class StartInterstitialListener implements InterstitialAdListener {
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        StartActivity.afterInterstitial(this.activity);
+        StartActivity.reloadInterstitialAd(this.activity);
     }
 
     /**
-     * An error does not call afterInterstitial, so that step runs only after a dismissal.
+     * An error does not call reloadInterstitialAd, so that step runs only after a dismissal.
      */
     @Override
     public void onError(Ad ad, AdError adError) {

@@ -7,10 +7,12 @@ import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.StartActivi
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import nativeads.NativeAd2;
+
 /**
  * Shows each newly loaded unified native ad inside the exit dialog's placeholder.
  */
-public class StartNativeAdLoader implements Ra.j_2.b_2 {
+public class StartNativeAdLoader implements NativeAd2.OnNativeAdLoadedListener {
 
     public final StartActivity activity;
 
@@ -20,11 +22,11 @@ public class StartNativeAdLoader implements Ra.j_2.b_2 {
     }
 
     @Override
-    public void a(Ra.j_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd2 nativeAd) {
 
         if (StartActivity.getNativeAd(activity) != null) {
 
-            StartActivity.getNativeAd(activity).a();
+            StartActivity.getNativeAd(activity).destroy();
         }
 
         // Stored before the view is populated, so the activity holds the ad being shown.
@@ -37,7 +39,7 @@ public class StartNativeAdLoader implements Ra.j_2.b_2 {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
 
-        StartActivity.populateNativeAdView(activity, nativeAd, adView);
+        StartActivity.showNativeAd(activity, nativeAd, adView);
 
         // Cleared first so the placeholder holds only the newest ad view.
         frameLayout.removeAllViews();

@@ -6,6 +6,9 @@ import android.preference.PreferenceManager;
 import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.StartActivity;
 
 import java.io.File;
+import java.util.List;
+
+import pickermodel.ImageSource;
 
 /**
  * On camera results, deletes the last photo file whose path is recorded in default preferences.
@@ -20,16 +23,24 @@ public class StartPhotoCallback extends mc.a_2 {
     }
 
     @Override
-    public void a(Exception e, mc.c_2 imageSource, int type) {
+    public void a(Exception e, ImageSource imageSource, int type) {
 
         // Failures are only printed; nothing else reacts to them.
         e.printStackTrace();
     }
 
+    /**
+     * Picked images go on to the crop, as the photo picker's pick does in StartActivity.
+     */
     @Override
-    public void a(mc.c_2 imageSource, int type) {
+    public void onImagesPicked(List<File> imageFiles, ImageSource imageSource, int type) {
+        this.activity.cropImage(imageFiles);
+    }
 
-        if (imageSource == mc.c_2.CAMERA) {
+    @Override
+    public void onImageCanceled(ImageSource imageSource, int type) {
+
+        if (imageSource == ImageSource.CAMERA) {
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
 

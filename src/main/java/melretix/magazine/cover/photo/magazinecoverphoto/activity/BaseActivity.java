@@ -9,7 +9,7 @@ import melretix.magazine.cover.photo.magazinecoverphoto.R;
 
 import app.editor.listeners.PermissionDialogClickListener;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Base for screens that ask for runtime permissions through an alert dialog.
@@ -21,11 +21,11 @@ public class BaseActivity extends AppCompatActivity {
     
     public void requestPermissionWithRationale(String permission, String message, int permission_request_code) {
         // Explain the permission first if it was denied before, otherwise ask for it directly
-        if (PermissionHelper.shouldShowRationale(this, permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             // The negative button has no listener, so cancel only closes the dialog.
-            showAlertDialog(getString(R.string.permission_title_rationale), message, new PermissionDialogClickListener(this, permission), getString(R.string.label_ok), null, getString(R.string.label_cancel));
+            showAlertDialog(getString(R.string.permission_title_rationale), message, new PermissionDialogClickListener(this, permission, permission_request_code), getString(R.string.label_ok), null, getString(R.string.label_cancel));
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{permission}, permission_request_code);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, permission_request_code);
         }
     }
     

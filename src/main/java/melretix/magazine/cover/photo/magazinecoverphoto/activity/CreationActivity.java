@@ -31,14 +31,14 @@ import adapter.ImageAdapter;
 
 import app.base.AppConstants;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists the saved JPEG images in the app's picture folder and lets the user preview, delete or
@@ -138,7 +138,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
         // The preview is loaded with memory caching off and cache strategy NONE, so each preview
         // reads the file again.
         ImageView imageView = (ImageView) this.previewDialog.findViewById(R.id.item);
-        ((ImageRequest) ((ImageRequest) ImageLoader.getRetriever(this).get(this).load(imagePaths.get(i)).skipMemoryCache(true)).cacheStrategy(CacheStrategy.NONE)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imagePaths.get(i)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
         ((TextView) this.previewDialog.findViewById(R.id.cancel)).setOnClickListener(new DeleteDialogCancelListener(this));
         this.previewDialog.show();
     }

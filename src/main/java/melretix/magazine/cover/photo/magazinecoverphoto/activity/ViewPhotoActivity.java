@@ -61,7 +61,7 @@ public class ViewPhotoActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The intent must carry a data URI, or this line throws; its path is read as a local file.
         this.imagePath = new File(intent.getData().getPath()).getAbsolutePath();

@@ -80,9 +80,9 @@ import adinternal.NativeAdListenerWrapper;
 import adinternal.NativeAdLoaderProxy;
 import adinternal.NativeAdOptionsWrapper;
 
-import contextutil.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
-import activityutil.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Home screen of the app. It wires six menu entries, shows interstitial and native ads when
@@ -358,7 +358,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     // onRequestPermissionsResult can resume the gallery pick after a grant.
                     AppConstants.pendingAction = 1;
                     // Check permissions
-                    if (PermissionCheck.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissionWithRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.storage_permission_rationale), 102);
                         return;
                     }
@@ -410,8 +410,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
         // The request uses code 10, which has no case in onRequestPermissionsResult, so its
         // outcome is ignored there.
-        if (Build.VERSION.SDK_INT >= 23 && (PermissionCheck.check(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || PermissionCheck.check(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            PermissionHelper.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
         }
         this.galleryLayout = (LinearLayout) findViewById(R.id.gallery);
         this.galleryLayout.setOnClickListener(this);
@@ -514,7 +514,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     }
                     // While the system will still show a rationale, an OK/Cancel dialog is shown.
                     // Otherwise the user is sent to settings by a toast.
-                    if (PermissionHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionHelper.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         StartDialogListener permissionClickListener = new StartDialogListener(this);
                         new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", permissionClickListener).setNegativeButton("Cancel", permissionClickListener).create().show();
                         return;
@@ -605,7 +605,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         return nativeAd;
     }
 
-    public static Dialog getDialog(StartActivity startactivity)
+    public static Dialog getExitDialog(StartActivity startactivity)
     {
         return startactivity.exitDialog;
     }
@@ -634,7 +634,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
 
     /**
-     * Check and request storage permissions using PermissionHelper
+     * Check and request storage permissions using ActivityCompat
      * @return true only when READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE are both granted
      * */
     public boolean checkStoragePermissions() {
@@ -642,8 +642,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // request is pending; the outcome arrives later in onRequestPermissionsResult.
         Activity activity = this;
         // Check if we have both permissions
-        int readPermission = PermissionCheck.check(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writePermission = PermissionCheck.check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final int REQUEST_PERMISSION_STORAGE = 2000;
         List<String> requiredPermissions = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -653,7 +653,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!requiredPermissions.isEmpty()) {
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                     activity,
                     requiredPermissions.toArray(new String[requiredPermissions.size()]),
                     REQUEST_PERMISSION_STORAGE
