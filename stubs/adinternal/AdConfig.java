@@ -1,0 +1,6 @@
+/* Stand-in for the mobile ads SDK, which is not rebuilt here: no ad is ever available, every
+ * load reports that to its listener, and the views are plain views. */
+package adinternal;
+
+public class AdConfig {
+}

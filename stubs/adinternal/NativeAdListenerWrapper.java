@@ -1,0 +1,13 @@
+/* Stand-in for the mobile ads SDK, which is not rebuilt here: no ad is ever available, every
+ * load reports that to its listener, and the views are plain views. */
+package adinternal;
+
+import nativeads.NativeAd2;
+
+public class NativeAdListenerWrapper {
+    public final NativeAd2.OnNativeAdLoadedListener listener;
+
+    public NativeAdListenerWrapper(NativeAd2.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+}

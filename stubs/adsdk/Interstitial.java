@@ -1,0 +1,34 @@
+/* Stand-in for the mobile ads SDK, which is not rebuilt here: no ad is ever available, every
+ * load reports that to its listener, and the views are plain views. */
+package adsdk;
+
+import android.content.Context;
+
+public class Interstitial {
+    public String adUnitId;
+    public Pa.b_2 adListener;
+
+    public Interstitial(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(Pa.b_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(LoadRequest request) {
+        if (adListener != null) {
+            adListener.a(NativeLoader.ERROR_CODE_NO_FILL);
+        }
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the mobile ads SDK, which is not rebuilt here: no ad is ever available, every
+ * load reports that to its listener, and the views are plain views. */
+package adsdk;
+
+public class LoadRequest {
+    public static class Builder {
+        public LoadRequest build() {
+            return new LoadRequest();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: no ad is ever
+ * available, every load reports that to its listener, and the views are plain views. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

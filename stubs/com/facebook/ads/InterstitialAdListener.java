@@ -1,0 +1,9 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: no ad is ever
+ * available, every load reports that to its listener, and the views are plain views. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

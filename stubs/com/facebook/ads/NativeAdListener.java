@@ -1,0 +1,7 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: no ad is ever
+ * available, every load reports that to its listener, and the views are plain views. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
