@@ -64,7 +64,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
     
     /**
-     * Shares videoFile as video/mp4 to one package, or shows a toast naming appName when that
+     * Shares videoFile as an image to one package, or shows a toast naming appName when that
      * package is not installed.
      */
     public void shareToApp(String packageName, String appName) {
@@ -75,7 +75,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             this.videoUri = Uri.fromFile(this.videoFile);
         }
         intent.putExtra("android.intent.extra.STREAM", this.videoUri);
-        intent.setType("video/mp4");
+        intent.setType("image/*");
         // Only target the app directly when it is installed
         boolean installed = true;
         try {
