@@ -1,0 +1,68 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import melretix.magazine.cover.photo.magazinecoverphoto.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Thumbnails of the asset images under one or more asset folders; a tapped one is handed to the
+ * pick listener with its asset path.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface OnPickListener {
+        void onPick(View view, String path);
+    }
+
+    public final Context context;
+    public final OnPickListener listener;
+    public final ArrayList<String> paths = new ArrayList<>();
+
+    public ItemAdapter(Context context, OnPickListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void setItems(String... keys) {
+        paths.clear();
+        for (String key : keys) {
+            try {
+                for (String name : context.getAssets().list(key)) {
+                    paths.add(key + "/" + name);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_edit_image, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String path = paths.get(position);
+        Glide.with(context).load("file:///android_asset/" + path).into((ImageView) holder.itemView);
+        holder.itemView.setOnClickListener(view -> listener.onPick(view, path));
+    }
+
+    @Override
+    public int getItemCount() {
+        return paths.size();
+    }
+}
