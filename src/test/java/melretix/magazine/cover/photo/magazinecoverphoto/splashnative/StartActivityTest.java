@@ -21,6 +21,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
+
 import melretix.magazine.cover.photo.magazinecoverphoto.R;
 import melretix.magazine.cover.photo.magazinecoverphoto.activity.EditActivity;
 import melretix.magazine.cover.photo.magazinecoverphoto.model.AdModel;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -214,7 +217,11 @@ public class StartActivityTest {
     }
 
     @Test
-    public void shareAppSendsTheIconThroughTheProvider() {
+    public void shareAppSendsTheIconThroughTheProvider() throws Exception {
+        // FileProvider keeps its roots for the whole run, but each test has a new external dir
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         StartActivity home = start();
         home.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
