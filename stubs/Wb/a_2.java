@@ -31,15 +31,8 @@ public final class a_2 {
     }
 
     private static Object convert(Object v, Class<?> t, String name) {
-        if (v instanceof Number) {
-            Number n = (Number) v;
-            if (t == int.class || t == Integer.class) return n.intValue();
-            if (t == long.class || t == Long.class) return n.longValue();
-            if (t == double.class || t == Double.class) return n.doubleValue();
-            if (t == float.class || t == Float.class) return n.floatValue();
-        }
-        if (v instanceof Map && !t.isInstance(v)) {
-            return a(v, t);
+        if (v instanceof Number && (t == int.class || t == Integer.class)) {
+            return ((Number) v).intValue();
         }
         if (v == null ? !t.isPrimitive() : t.isInstance(v) || (t == boolean.class && v instanceof Boolean)) {
             return v;
