@@ -7,13 +7,10 @@ import android.content.Context;
 public class AdsInitializer {
     private static final AdsInitializer INSTANCE = new AdsInitializer();
 
-    public String appId;
-
     public static AdsInitializer getInstance() {
         return INSTANCE;
     }
 
     public void initialize(Context context, String appId, Object settings, Object listener) {
-        this.appId = appId;
     }
 }

@@ -11,7 +11,7 @@ public class AdsManager {
 
     public static class LoaderFactory {
         public NativeAdLoaderProxy createNativeAdLoader(Context context, String adUnitId, AdConfig config) {
-            return new NativeAdLoaderProxy(adUnitId);
+            return new NativeAdLoaderProxy();
         }
     }
 }

@@ -5,9 +5,6 @@ package adinternal;
 import nativeads.NativeAd2;
 
 public class NativeAdListenerWrapper {
-    public final NativeAd2.OnNativeAdLoadedListener listener;
-
     public NativeAdListenerWrapper(NativeAd2.OnNativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

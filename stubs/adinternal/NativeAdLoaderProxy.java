@@ -4,23 +4,14 @@ package adinternal;
 
 import android.os.RemoteException;
 
-/** Collects the listeners and options of one native ad load; buildLoader hands it to adsdk.NativeLoader. */
+/** Keeps the ad listener of one native ad load, which adsdk.NativeLoader tells of no fill. */
 public class NativeAdLoaderProxy {
-    public final String adUnitId;
-    public NativeAdListenerWrapper nativeAdListener;
-    public NativeAdOptionsWrapper options;
     public AdListenerWrapper adListener;
 
-    public NativeAdLoaderProxy(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
-        nativeAdListener = listener;
     }
 
     public void setNativeAdOptions(NativeAdOptionsWrapper options) throws RemoteException {
-        this.options = options;
     }
 
     public void setAdListener(AdListenerWrapper listener) throws RemoteException {

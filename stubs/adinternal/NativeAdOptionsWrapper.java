@@ -5,9 +5,6 @@ package adinternal;
 import nativeads.NativeOptions;
 
 public class NativeAdOptionsWrapper {
-    public final NativeOptions options;
-
     public NativeAdOptionsWrapper(NativeOptions options) {
-        this.options = options;
     }
 }

@@ -5,14 +5,12 @@ package adsdk;
 import android.content.Context;
 
 public class Interstitial {
-    public String adUnitId;
     public Pa.b_2 adListener;
 
     public Interstitial(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(Pa.b_2 adListener) {

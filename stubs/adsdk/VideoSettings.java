@@ -3,10 +3,7 @@
 package adsdk;
 
 public class VideoSettings {
-    public final boolean startMuted;
-
     public VideoSettings(Builder builder, Object unused) {
-        startMuted = builder.startMuted;
     }
 
     public static class Builder {

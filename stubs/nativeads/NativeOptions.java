@@ -5,22 +5,13 @@ package nativeads;
 import adsdk.VideoSettings;
 
 public class NativeOptions {
-    public final VideoSettings videoSettings;
-
-    public NativeOptions(Builder builder) {
-        videoSettings = builder.videoSettings;
-    }
-
     public static class Builder {
-        public VideoSettings videoSettings;
-
         public Builder setVideoSettings(VideoSettings videoSettings) {
-            this.videoSettings = videoSettings;
             return this;
         }
 
         public NativeOptions build() {
-            return new NativeOptions(this);
+            return new NativeOptions();
         }
     }
 }

@@ -6,12 +6,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
-    public final String placementId;
     public AdListener adListener;
 
     public AdView(Context context, String placementId) {
         super(context);
-        this.placementId = placementId;
     }
 
     public void setAdListener(AdListener adListener) {

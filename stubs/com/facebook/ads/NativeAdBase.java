@@ -8,11 +8,9 @@ import android.view.View;
 import java.util.List;
 
 public class NativeAdBase implements Ad {
-    public final String placementId;
     public NativeAdListener adListener;
 
     public NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener adListener) {
