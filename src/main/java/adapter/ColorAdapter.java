@@ -35,8 +35,9 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String color = colors[position];
-        holder.itemView.setBackgroundColor(Color.parseColor(color));
-        holder.itemView.setOnClickListener(view -> activity.applyColor(color, Color.parseColor(color), ""));
+        int value = Color.parseColor(color);
+        holder.itemView.setBackgroundColor(value);
+        holder.itemView.setOnClickListener(view -> activity.applyColor(color, value, ""));
     }
 
     @Override

@@ -14,6 +14,7 @@ import melretix.magazine.cover.photo.magazinecoverphoto.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Thumbnails of the asset images under one or more asset folders; a tapped one is handed to the
@@ -38,14 +39,21 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         paths.clear();
         for (String key : keys) {
             try {
-                for (String name : context.getAssets().list(key)) {
-                    paths.add(key + "/" + name);
-                }
+                paths.addAll(Arrays.asList(assetPaths(context, key)));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         notifyDataSetChanged();
+    }
+
+    /** The asset paths of the files in asset folder key. */
+    public static String[] assetPaths(Context context, String key) throws IOException {
+        String[] names = context.getAssets().list(key);
+        for (int i = 0; i < names.length; i++) {
+            names[i] = key + "/" + names[i];
+        }
+        return names;
     }
 
     @Override

@@ -516,11 +516,7 @@ public class EditActivity extends AppCompatActivity {
 
     private String[] assetPaths(String key) {
         try {
-            String[] names = getAssets().list(key);
-            for (int i = 0; i < names.length; i++) {
-                names[i] = key + "/" + names[i];
-            }
-            return names;
+            return ItemAdapter.assetPaths(this, key);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
