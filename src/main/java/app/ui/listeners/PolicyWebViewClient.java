@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -35,10 +36,14 @@ public class PolicyWebViewClient extends WebViewClient {
             return false;
         }
 
-        // startActivity throws if no installed app handles this scheme.
+        // A scheme that no installed app handles is ignored, and the policy page stays.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
         return true;
     }

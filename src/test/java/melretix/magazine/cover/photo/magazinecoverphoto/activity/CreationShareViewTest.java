@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,6 +159,7 @@ public class CreationShareViewTest {
         TextView title = activity.findViewById(R.id.toolbar_title);
         assertEquals("My cover", title.getText().toString());
         assertEquals(Color.BLUE, title.getCurrentTextColor());
+        assertEquals(0, activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
 
         ViewPhotoActivity plain = Robolectric.buildActivity(ViewPhotoActivity.class, new Intent().setData(Uri.fromFile(file))).setup().get();
         assertEquals("Preview", ((TextView) plain.findViewById(R.id.toolbar_title)).getText().toString());

@@ -212,6 +212,8 @@ public class StartActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(web, "https://example.org/"));
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:someone@example.org"));
         assertEquals("mailto:someone@example.org", shadowOf(policy).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=unhandled"));
         policy.findViewById(R.id.tv_close).performClick();
         assertTrue(policy.isFinishing());
     }
