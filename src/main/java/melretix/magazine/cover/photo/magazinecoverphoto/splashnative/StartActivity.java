@@ -149,7 +149,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 AdsLog.logError("Failed to build AdLoader.", e);
                 nativeLoader = null;
             }
-            nativeLoader.loadAd(new LoadRequest.Builder().build());
+            if (nativeLoader != null) {
+                nativeLoader.loadAd(new LoadRequest.Builder().build());
+            }
         }
         ((ImageView) exitDialog.findViewById(R.id.btn_quit_dismiss)).setOnClickListener(new StartDismissListener(this));
         ((ImageView) exitDialog.findViewById(R.id.btn_rate_dismiss)).setOnClickListener(new StartDismissExitListener(this));
@@ -210,11 +212,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 finish();
             }
         }
-        if (i2 == RESULT_OK) {
+        if (i2 == RESULT_OK || i2 == RESULT_CANCELED) {
             Uri uri;
             // A successful crop opens EditActivity on the cropped Uri under 112. The interstitial
             // is shown right after, on top of the editor launch.
-            if (i == 69) {
+            if (i == 69 && i2 == RESULT_OK) {
                 uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
                     Intent intent3 = new Intent(this, EditActivity.class);
@@ -323,11 +325,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 // earlier copy. Any write failure is rethrown as a RuntimeException.
                 Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                 File file = new File(getExternalCacheDir() + "/" + "image.png");
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }
@@ -493,6 +493,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                         Camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     startActivityForResult(Camera, 9068);
                 }
