@@ -2,10 +2,12 @@
  * load reports that to its listener, and the views are plain views. */
 package adinternal;
 
-public class AdListenerWrapper {
-    public final Pa.b_2 listener;
+import com.google.android.gms.ads.AdListener;
 
-    public AdListenerWrapper(Pa.b_2 listener) {
+public class AdListenerWrapper {
+    public final AdListener listener;
+
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }

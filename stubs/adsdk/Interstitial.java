@@ -4,8 +4,10 @@ package adsdk;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 public class Interstitial {
-    public Pa.b_2 adListener;
+    public AdListener adListener;
 
     public Interstitial(Context context) {
     }
@@ -13,13 +15,13 @@ public class Interstitial {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(Pa.b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(LoadRequest request) {
         if (adListener != null) {
-            adListener.a(NativeLoader.ERROR_CODE_NO_FILL);
+            adListener.onAdFailedToLoad(NativeLoader.ERROR_CODE_NO_FILL);
         }
     }
 

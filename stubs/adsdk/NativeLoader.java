@@ -17,7 +17,7 @@ public class NativeLoader {
 
     public void loadAd(LoadRequest request) {
         if (loader.adListener != null) {
-            loader.adListener.listener.a(ERROR_CODE_NO_FILL);
+            loader.adListener.listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
         }
     }
 }

@@ -4,7 +4,9 @@ import android.os.Handler;
 
 import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.SplashActivity;
 
-public class SplashCallback extends Pa.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class SplashCallback extends AdListener {
 
     public final SplashActivity activity;
 
@@ -13,7 +15,7 @@ public class SplashCallback extends Pa.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
@@ -21,12 +23,12 @@ public class SplashCallback extends Pa.b_2 {
      * Even on error the splash moves on after 3000 ms, without an interstitial.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         (new Handler()).postDelayed(new SplashDelayedStart(this), 3000);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
@@ -34,12 +36,12 @@ public class SplashCallback extends Pa.b_2 {
      * Same 3000 ms delay, but this path also shows the interstitial.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         (new Handler()).postDelayed(new SplashDelayedFinish(this), 3000);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 }
