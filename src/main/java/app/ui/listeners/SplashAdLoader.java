@@ -5,17 +5,22 @@ import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.SplashActiv
 
 import adinternal.AdsInitializer;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 /**
  * Reads ad settings from the loaded data and starts ad loading.
  */
-public class SplashAdLoader implements Nb.n_2 {
+public class SplashAdLoader implements ValueEventListener {
 
     public final SplashActivity activity;
 
-    public void a(Nb.a_2 data) {
+    @Override
+    public void onDataChange(DataSnapshot data) {
         // Empty data does nothing, so no ads load.
-        if (!data.a.b.isEmpty()) {
-            SplashActivity.adModel = Wb.a_2.a(data.a.b.getValue(), AdModel.class);
+        if (data.exists()) {
+            SplashActivity.adModel = data.getValue(AdModel.class);
 
             String appId = SplashActivity.adModel.getAdMobAppID();
 
@@ -32,6 +37,6 @@ public class SplashAdLoader implements Nb.n_2 {
     }
 
     @Override
-    public void a(Nb.b_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

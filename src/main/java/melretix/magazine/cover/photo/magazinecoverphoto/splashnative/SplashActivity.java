@@ -11,6 +11,7 @@ import melretix.magazine.cover.photo.magazinecoverphoto.R;
 import melretix.magazine.cover.photo.magazinecoverphoto.model.AdModel;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.database.FirebaseDatabase;
 
 import adsdk.Interstitial;
 import adsdk.LoadRequest;
@@ -19,8 +20,6 @@ import app.base.ActivityBase;
 import app.ui.listeners.SplashAdLoader;
 import app.ui.listeners.SplashCallback;
 import app.ui.listeners.SplashNavigator;
-
-import Nb.Database;
 
 /**
  * Launch screen. With a network it reads the ad settings from the database (SplashAdLoader), which
@@ -41,7 +40,7 @@ public class SplashActivity extends ActivityBase {
         if (!isNetworkAvailable()) {
             new Handler().postDelayed(new SplashNavigator(this), SPLASH_DELAY);
         } else {
-            Database.read(new SplashAdLoader(this));
+            FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new SplashAdLoader(this));
         }
     }
 

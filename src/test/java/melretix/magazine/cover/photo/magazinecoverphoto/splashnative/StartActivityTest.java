@@ -27,6 +27,7 @@ import melretix.magazine.cover.photo.magazinecoverphoto.R;
 import melretix.magazine.cover.photo.magazinecoverphoto.activity.EditActivity;
 import melretix.magazine.cover.photo.magazinecoverphoto.model.AdModel;
 
+import com.google.firebase.database.DataSnapshot;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
@@ -66,7 +67,7 @@ public class StartActivityTest {
         Map<String, Object> value = new HashMap<>();
         value.put("isfbEnable", 1);
         value.put("moreapps", moreApps);
-        return Wb.a_2.a(value, AdModel.class);
+        return new DataSnapshot(value).getValue(AdModel.class);
     }
 
     /** Opens the home screen, and denies its launch-time storage request (code 10) as a user would. */

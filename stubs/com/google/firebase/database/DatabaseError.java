@@ -1,11 +1,11 @@
 // Stand-in for the realtime database's error: why the tree could not be read.
-package Nb;
+package com.google.firebase.database;
 
-public class b_2 {
+public class DatabaseError {
 
     private final String message;
 
-    public b_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

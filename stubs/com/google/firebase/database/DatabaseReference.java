@@ -1,6 +1,7 @@
-// Stand-in for the realtime database: reads its whole tree from the JSON file that the system
-// property "magazinecover.database" names and hands it to a value listener, synchronously.
-package Nb;
+// Stand-in for the realtime database's root reference: reads the whole tree from the JSON file
+// that the system property "magazinecover.database" names and hands it to a value listener,
+// synchronously.
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,12 +15,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Database {
+public final class DatabaseReference {
 
-    public static void read(n_2 listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         String path = System.getProperty("magazinecover.database");
         if (path == null || path.isEmpty()) {
-            listener.a(new b_2("No database file set in magazinecover.database"));
+            listener.onCancelled(new DatabaseError("No database file set in magazinecover.database"));
             return;
         }
         Object tree;
@@ -27,10 +28,10 @@ public final class Database {
             String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
             tree = plain(new JSONObject(text));
         } catch (Exception e) {
-            listener.a(new b_2("Cannot read database " + path + ": " + e.getMessage()));
+            listener.onCancelled(new DatabaseError("Cannot read database " + path + ": " + e.getMessage()));
             return;
         }
-        listener.a(new a_2(tree));
+        listener.onDataChange(new DataSnapshot(tree));
     }
 
     /** JSONObject -> Map, JSONArray -> List, JSON null -> null; other values as they are. */

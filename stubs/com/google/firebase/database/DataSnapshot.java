@@ -1,15 +1,29 @@
-// Stand-in for the realtime database's value mapper: copies a JSON object (a Map of plain values)
-// onto the declared fields of a new instance of a class, matched by name.
-package Wb;
+// Stand-in for the realtime database's snapshot: the value read, as plain values (Map for a JSON
+// object, List for an array, String, Number, Boolean, or null), and that value mapped onto a class.
+package com.google.firebase.database;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.Map;
 
-public final class a_2 {
+public class DataSnapshot {
 
-    public static <T> T a(Object value, Class<T> type) {
+    private final Object value;
+
+    public DataSnapshot(Object value) {
+        this.value = value;
+    }
+
+    public boolean exists() {
+        return !(value == null
+                || (value instanceof Map && ((Map<?, ?>) value).isEmpty())
+                || (value instanceof Collection && ((Collection<?>) value).isEmpty()));
+    }
+
+    /** Copies a JSON object onto the declared fields of a new instance of type, matched by name. */
+    public <T> T getValue(Class<T> type) {
         if (!(value instanceof Map)) {
             throw new IllegalArgumentException("Cannot map " + value + " onto " + type.getName());
         }
