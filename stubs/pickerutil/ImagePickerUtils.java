@@ -36,7 +36,7 @@ public final class ImagePickerUtils {
         return intent != null && intent.getClipData() != null;
     }
 
-    public static void processImageResult(Intent intent, Activity activity, mc.a_2 callback) {
+    public static void processImageResult(Intent intent, Activity activity, ImagePickerCallback callback) {
         int mode = consumePendingRequest(activity);
         List<File> files = new ArrayList<>();
         try {
@@ -52,7 +52,7 @@ public final class ImagePickerUtils {
                 throw new FileNotFoundException("No image was picked");
             }
         } catch (Exception e) {
-            callback.a(e, ImageSource.DOCUMENTS, mode);
+            callback.onImagePickerError(e, ImageSource.DOCUMENTS, mode);
             return;
         }
         callback.onImagesPicked(files, ImageSource.DOCUMENTS, mode);
@@ -88,12 +88,12 @@ public final class ImagePickerUtils {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REQUEST_MODE, mode).apply();
     }
 
-    public static void processCameraResult(Activity activity, mc.a_2 callback) {
+    public static void processCameraResult(Activity activity, ImagePickerCallback callback) {
         int mode = consumePendingRequest(activity);
         String path = PreferenceManager.getDefaultSharedPreferences(activity).getString(LAST_PHOTO, null);
         File photo = path == null ? null : new File(path);
         if (photo == null || photo.length() == 0) {
-            callback.a(new FileNotFoundException("No camera photo at " + path), ImageSource.CAMERA, mode);
+            callback.onImagePickerError(new FileNotFoundException("No camera photo at " + path), ImageSource.CAMERA, mode);
             return;
         }
         List<File> files = new ArrayList<>();

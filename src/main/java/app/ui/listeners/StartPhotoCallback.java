@@ -9,11 +9,12 @@ import java.io.File;
 import java.util.List;
 
 import pickermodel.ImageSource;
+import pickerutil.ImagePickerCallback;
 
 /**
  * On camera results, deletes the last photo file whose path is recorded in default preferences.
  */
-public class StartPhotoCallback extends mc.a_2 {
+public class StartPhotoCallback extends ImagePickerCallback {
 
     public final StartActivity activity;
 
@@ -23,7 +24,7 @@ public class StartPhotoCallback extends mc.a_2 {
     }
 
     @Override
-    public void a(Exception e, ImageSource imageSource, int type) {
+    public void onImagePickerError(Exception e, ImageSource imageSource, int type) {
 
         // Failures are only printed; nothing else reacts to them.
         e.printStackTrace();
