@@ -102,7 +102,7 @@ public final class ImagePickerUtils {
     }
 
     public static boolean isPhotoPickerAvailable(Context context) {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public static Intent createGalleryIntent() {

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,7 +21,7 @@ public class KeyboardShowClickListener implements View.OnClickListener
 		activity.pickerList.setVisibility(View.GONE);
 		activity.inputField.setVisibility(View.VISIBLE);
 		activity.inputField.requestFocus();
-		((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.inputField, 1);
+		((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.inputField, InputMethodManager.SHOW_IMPLICIT);
 	}
 	
 }

@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -35,10 +37,10 @@ public class TextModeClickListener implements View.OnClickListener
 		activity.outlineButton.setTag(Integer.valueOf(0));
 		activity.outlineButton.setImageResource(R.drawable.ic_add_outline);
 		// A zero radius clears any shadow left on the preview.
-		activity.textPreview.setShadowLayer(0.0F, 0.0F, 0.0F, -1);
+		activity.textPreview.setShadowLayer(0.0F, 0.0F, 0.0F, Color.WHITE);
 		activity.setCanvasEnabled(false);
 		activity.applyColor("#000000", AppConstants.defaultColor, "");
-		((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(activity.inputField, 1);
+		((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.inputField, InputMethodManager.SHOW_IMPLICIT);
 		activity.menuItem.setIcon(activity.menuIcon);
 	}
 	

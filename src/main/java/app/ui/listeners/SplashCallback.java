@@ -20,11 +20,11 @@ public class SplashCallback extends AdListener {
     }
 
     /**
-     * Even on error the splash moves on after 3000 ms, without an interstitial.
+     * Even on error the splash moves on after the splash delay, without an interstitial.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        (new Handler()).postDelayed(new SplashDelayedStart(this), 3000);
+        (new Handler()).postDelayed(new SplashDelayedStart(this), SplashActivity.SPLASH_DELAY);
     }
 
     @Override
@@ -33,11 +33,11 @@ public class SplashCallback extends AdListener {
     }
 
     /**
-     * Same 3000 ms delay, but this path also shows the interstitial.
+     * Same delay, but this path also shows the interstitial.
      */
     @Override
     public void onAdLoaded() {
-        (new Handler()).postDelayed(new SplashDelayedFinish(this), 3000);
+        (new Handler()).postDelayed(new SplashDelayedFinish(this), SplashActivity.SPLASH_DELAY);
     }
 
     @Override

@@ -3,12 +3,15 @@ package melretix.magazine.cover.photo.magazinecoverphoto.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,8 +66,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is the fullscreen window flag, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_creation);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.banner_container);
         // The banner loads only when an ad model exists and its flag equals 1.
@@ -130,10 +132,8 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     @Override
     public void showImagePreview(int i) {
         this.previewDialog = new Dialog(this, R.style.FullScreenDialog);
-        // Feature 1 removes the title bar; -1 makes the window match its parent in both
-        // directions.
-        this.previewDialog.requestWindowFeature(1);
-        this.previewDialog.getWindow().setLayout(-1, -1);
+        this.previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.previewDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         this.previewDialog.setContentView((int) R.layout.dialog_image_zoom);
         // The preview is loaded with memory caching off and cache strategy NONE, so each preview
         // reads the file again.
@@ -147,8 +147,8 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     public void showDeleteDialog(int i) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView((int) R.layout.layout_delete_dialog);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.findViewById(R.id.tv_ok_dialog).setOnClickListener(new DeletePhotoClickListener(this, i, dialog));
         dialog.findViewById(R.id.tv_cancel_dialog).setOnClickListener(new CancelClickListener(this, dialog));
         dialog.show();
@@ -163,23 +163,23 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     
     @Override
     public void shareImage(int i) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.str_share_text));
         sb.append(" Create By : ");
         sb.append("https://play.google.com/store/apps/details?id=");
         sb.append(getPackageName());
-        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
         // From API 23 the file goes out through a FileProvider; its authority, package name plus
         // ".provider", must match the one declared in the manifest. Index i must be valid in
         // imagePaths.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.shareUri = FileProvider.getUriForFile((Context) this, getApplicationContext().getPackageName() + ".provider", new File(imagePaths.get(i)));
         } else {
             this.shareUri = Uri.fromFile(new File(imagePaths.get(i)));
         }
-        intent.putExtra("android.intent.extra.STREAM", this.shareUri);
+        intent.putExtra(Intent.EXTRA_STREAM, this.shareUri);
         startActivity(Intent.createChooser(intent, "Share Image using"));
     }
     

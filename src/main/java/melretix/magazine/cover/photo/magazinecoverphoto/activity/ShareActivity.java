@@ -68,19 +68,19 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * package is not installed.
      */
     public void shareToApp(String packageName, String appName) {
-        Intent intent = new Intent("android.intent.action.SEND");
-        if (Build.VERSION.SDK_INT >= 23) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.videoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.videoFile);
         } else {
             this.videoUri = Uri.fromFile(this.videoFile);
         }
-        intent.putExtra("android.intent.extra.STREAM", this.videoUri);
+        intent.putExtra(Intent.EXTRA_STREAM, this.videoUri);
         intent.setType("image/*");
         // Only target the app directly when it is installed
         boolean installed = true;
         try {
-            // Flag 1 asks for activity info; only whether the lookup throws matters here.
-            getPackageManager().getPackageInfo(packageName, 1);
+            // Only whether the lookup throws matters here.
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }
@@ -92,15 +92,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             StringBuilder sb = new StringBuilder();
             sb.append("Please Install ");
             sb.append(appName);
-            // Duration 0 is the short toast length.
-            Toast.makeText(getApplicationContext(), sb.toString(), 0).show();
+            Toast.makeText(getApplicationContext(), sb.toString(), Toast.LENGTH_SHORT).show();
         }
     }
     
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK, so the caller sees success whenever this screen is left by back.
-        setResult(-1);
+        // The caller sees success whenever this screen is left by back.
+        setResult(RESULT_OK);
         finish();
     }
     
@@ -119,20 +118,20 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 shareToApp("com.instagram.android", "Instagram");
                 return;
             case R.id.iv_other:
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.videoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.videoFile);
                 } else {
                     this.videoUri = Uri.fromFile(this.videoFile);
                 }
-                intent.putExtra("android.intent.extra.STREAM", this.videoUri);
+                intent.putExtra(Intent.EXTRA_STREAM, this.videoUri);
                 StringBuilder sb = new StringBuilder();
                 sb.append(getResources().getString(R.string.str_share_text));
                 sb.append(" Create By : ");
                 sb.append("https://play.google.com/store/apps/details?id=");
                 sb.append(getPackageName());
-                intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                 startActivity(Intent.createChooser(intent, "Share Video"));
                 return;
             case R.id.iv_whatsapp:

@@ -73,8 +73,8 @@ public class ViewPhotoActivity extends BaseActivity {
     
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is BACK; the screen finishes and the event still goes to the superclass.
-        if (i == 4) {
+        // The screen finishes and the event still goes to the superclass.
+        if (i == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(i, keyEvent);

@@ -295,28 +295,28 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     // makes the button do nothing.
                     if (!SplashActivity.adModel.getMoreapps().isEmpty()) {
                         parse = Uri.parse(SplashActivity.adModel.getMoreapps());
-                        Intent intent3 = new Intent("android.intent.action.VIEW", parse);
+                        Intent intent3 = new Intent(Intent.ACTION_VIEW, parse);
                         try {
                             startActivity(intent3);
                             return;
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+                            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
-                    Toast.makeText(this, "No Internet Connection!", 1).show();
+                    Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
             case R.id.rate:
                 // Opens this app's own Play Store page, built from the runtime package name.
                 parse = Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
-                Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
                 try {
                     startActivity(intent2);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -331,16 +331,16 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }
-                Intent intent3 = new Intent("android.intent.action.SEND");
+                Intent intent3 = new Intent(Intent.ACTION_SEND);
                 intent3.setType("image/*");
-                intent3.putExtra("android.intent.extra.TEXT", new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                intent3.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 // From API 23 the file is shared through FileProvider. The authority
                 // "<package>.provider" must match the provider declared in the manifest, or
                 // getUriForFile throws.
-                if (Build.VERSION.SDK_INT >= 23)
-                    intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder().append(getApplicationContext().getPackageName()).append(".provider").toString(), file));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                    intent3.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, new StringBuilder().append(getApplicationContext().getPackageName()).append(".provider").toString(), file));
                 else
-                    intent3.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                    intent3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 startActivity(Intent.createChooser(intent3, "Share Image using"));
                 return;
             case R.id.policy:
@@ -370,7 +370,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                         Intent createGalleryIntent = ImagePickerUtils.createGalleryIntent();
                         int i = Build.VERSION.SDK_INT;
                         // Single selection only; cropImage uses just the first file.
-                        createGalleryIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
+                        createGalleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                         startActivityForResult(createGalleryIntent, 4972);
                         return;
                     }
@@ -410,8 +410,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
         // The request uses code 10, which has no case in onRequestPermissionsResult, so its
         // outcome is ignored there.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
         }
         this.galleryLayout = (LinearLayout) findViewById(R.id.gallery);
         this.galleryLayout.setOnClickListener(this);
@@ -447,16 +447,16 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 4:
                 // A denial here re-requests only READ_EXTERNAL_STORAGE under code 1, which also
                 // has no case below.
-                if (grantResults[0] != 0) {
-                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                         return;
                     }
                     return;
@@ -499,28 +499,28 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 }
                 return;
             case 2000:
-                // Both permissions start as 0 (granted). A permission missing from the request
+                // Both permissions start as granted. A permission missing from the request
                 // therefore counts as granted, since checkStoragePermissions asks only for the
                 // missing ones under code 2000.
                 Map hashMap = new HashMap();
-                Integer valueOf = Integer.valueOf(0);
-                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", valueOf);
-                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", valueOf);
+                Integer valueOf = Integer.valueOf(PackageManager.PERMISSION_GRANTED);
+                hashMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, valueOf);
+                hashMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, valueOf);
                 if (grantResults.length > 0) {
                     for (int i2 = 0; i2 < permissions.length; i2++) {
                         hashMap.put(permissions[i2], Integer.valueOf(grantResults[i2]));
                     }
-                    if (((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                    if (((Integer) hashMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get(Manifest.permission.READ_EXTERNAL_STORAGE)).intValue() == PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     // While the system will still show a rationale, an OK/Cancel dialog is shown.
                     // Otherwise the user is sent to settings by a toast.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         StartDialogListener permissionClickListener = new StartDialogListener(this);
                         new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", permissionClickListener).setNegativeButton("Cancel", permissionClickListener).create().show();
                         return;
                     }
-                    Toast.makeText(this, "Go to settings and enable permissions", 0).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -531,8 +531,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Binds every asset view before setNativeAd, which must come last so the ad sees the
-     * registered views. Missing text fields and the rating use INVISIBLE (4) and keep their space.
-     * A missing icon uses GONE (8) and collapses.
+     * registered views. Missing text fields and the rating are INVISIBLE and keep their space. A
+     * missing icon is GONE and collapses.
      */
     public final void populateNativeAdView(NativeAd2 nativeAd2, UnifiedNativeAdView unifiedNativeAdView) {
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
@@ -547,48 +547,48 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd2.getHeadline());
 
         if (nativeAd2.getBody() == null) {
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getBodyView().setVisibility(0);
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd2.getBody());
         }
         if (nativeAd2.getCallToAction() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getCallToActionView().setVisibility(0);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd2.getCallToAction());
         }
         // The icon is read from the NativeAdImpl field, so this cast requires every ad passed here
         // to be a NativeAdImpl.
         if (((NativeAdImpl) nativeAd2).icon == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((NativeAdImpl) nativeAd2).icon.drawable);
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd2.getPrice());
         }
         if (nativeAd2.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd2.getStore());
         }
         if (nativeAd2.getStarRating() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd2.getStarRating().floatValue());
-            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd2.getAdvertiser());
-            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         unifiedNativeAdView.setNativeAd(nativeAd2);
 		nativeAd2.getVideoController();
