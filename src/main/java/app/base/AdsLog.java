@@ -1,10 +1,9 @@
 package app.base;
 
-import android.content.Context;
 import android.util.Log;
 
 /**
- * Small helpers of the ad code: argument checks, logging and dp to pixel conversion.
+ * Small helpers of the ad code: argument checks and logging.
  */
 public final class AdsLog {
 
@@ -22,9 +21,5 @@ public final class AdsLog {
 
     public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -46,7 +46,7 @@ public class LayerMoveListener implements LayerView.OperationListener{
             return;
         } else
         {
-            target = (LayerView)EditActivity.getLayers(activity).remove(i);
+            target = EditActivity.getLayers(activity).remove(i);
             EditActivity.getLayers(activity).add(EditActivity.getLayers(activity).size(), target);
             return;
         }

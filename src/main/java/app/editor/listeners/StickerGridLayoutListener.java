@@ -1,6 +1,5 @@
 package app.editor.listeners;
 
-import android.os.Build;
 import android.view.ViewTreeObserver;
 
 import adapter.FontAdapter;
@@ -16,13 +15,7 @@ public class StickerGridLayoutListener implements  ViewTreeObserver.OnGlobalLayo
     }
 	@Override
 	public void onGlobalLayout() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            
-			activity.itemList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        } else {
-			
-            activity.itemList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        }
+        activity.itemList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // The font adapter is sized from itemList's laid-out height, which is only known after
         // layout has happened.
         activity.fontAdapter = new FontAdapter(activity.fontNames, activity, activity.itemList.getHeight());

@@ -32,9 +32,9 @@ public class TextModeClickListener implements View.OnClickListener
 		activity.inputField.setText("");
 		// Tags record toggle state: shadow starts at 1 with the remove icon, outline at 0 with the
 		// add icon.
-		activity.shadowButton.setTag(Integer.valueOf(1));
+		activity.shadowButton.setTag(1);
 		activity.shadowButton.setImageResource(R.drawable.ic_remove_shadow);
-		activity.outlineButton.setTag(Integer.valueOf(0));
+		activity.outlineButton.setTag(0);
 		activity.outlineButton.setImageResource(R.drawable.ic_add_outline);
 		// A zero radius clears any shadow left on the preview.
 		activity.textPreview.setShadowLayer(0.0F, 0.0F, 0.0F, Color.WHITE);

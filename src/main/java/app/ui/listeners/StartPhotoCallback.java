@@ -46,8 +46,7 @@ public class StartPhotoCallback extends ImagePickerCallback {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
 
             // Preference key read for the last camera photo path.
-            String name = "pl.aprilapps.easyphotopicker.last_photo";
-            String path = preferences.getString(name, null);
+            String path = preferences.getString("pl.aprilapps.easyphotopicker.last_photo", null);
 
             File photo = null;
 

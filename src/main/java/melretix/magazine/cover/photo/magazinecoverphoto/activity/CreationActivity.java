@@ -1,7 +1,6 @@
 package melretix.magazine.cover.photo.magazinecoverphoto.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -35,7 +34,6 @@ import adapter.ImageAdapter;
 import app.base.AppConstants;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +50,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     /**
      * Static, so every instance shares one list; onCreate clears it before refilling.
      */
-    public static ArrayList<String> imagePaths = new ArrayList();
+    public static ArrayList<String> imagePaths = new ArrayList<>();
     public File folder;
     public Uri shareUri;
     public Dialog previewDialog;
@@ -67,11 +65,11 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_creation);
+        setContentView(R.layout.activity_creation);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.banner_container);
         // The banner loads only when an ad model exists and its flag equals 1.
         if (SplashActivity.adModel != null && SplashActivity.adModel.getIsfbEnable() == 1) {
-            MyApplication.loadBannerAd((Context) this, frameLayout, SplashActivity.adModel.getFbBanner());
+            MyApplication.loadBannerAd(this, frameLayout, SplashActivity.adModel.getFbBanner());
         }
         
         this.backButton = (ImageView) findViewById(R.id.iv_back);
@@ -104,7 +102,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
                 String filePath = listFiles[length].toString();
                 File imageFile = new File(filePath);
     
-                String fileSize = new StringBuilder().append("").append(imageFile.length()).toString();
+                String fileSize = String.valueOf(imageFile.length());
                 Log.d(fileSize, fileSize);
                 // Files of 1 KB or less are treated as broken images
                 if (imageFile.length() <= 1024) {
@@ -124,7 +122,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
         this.recyclerView = (RecyclerView) findViewById(R.id.creation_list);
         this.recyclerView.setHasFixedSize(true);
         // A grid with one column.
-        this.recyclerView.setLayoutManager(new GridLayoutManager((Context) this, 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         this.imageAdapter = new ImageAdapter(this, this, imagePaths);
         this.recyclerView.setAdapter(this.imageAdapter);
     }
@@ -134,11 +132,11 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
         this.previewDialog = new Dialog(this, R.style.FullScreenDialog);
         this.previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.previewDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        this.previewDialog.setContentView((int) R.layout.dialog_image_zoom);
+        this.previewDialog.setContentView(R.layout.dialog_image_zoom);
         // The preview is loaded with memory caching off and cache strategy NONE, so each preview
         // reads the file again.
         ImageView imageView = (ImageView) this.previewDialog.findViewById(R.id.item);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(imagePaths.get(i)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+        Glide.with(this).load(imagePaths.get(i)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         ((TextView) this.previewDialog.findViewById(R.id.cancel)).setOnClickListener(new DeleteDialogCancelListener(this));
         this.previewDialog.show();
     }
@@ -146,7 +144,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     @Override
     public void showDeleteDialog(int i) {
         Dialog dialog = new Dialog(this);
-        dialog.setContentView((int) R.layout.layout_delete_dialog);
+        dialog.setContentView(R.layout.layout_delete_dialog);
         // Only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.findViewById(R.id.tv_ok_dialog).setOnClickListener(new DeletePhotoClickListener(this, i, dialog));
@@ -175,7 +173,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
         // ".provider", must match the one declared in the manifest. Index i must be valid in
         // imagePaths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.shareUri = FileProvider.getUriForFile((Context) this, getApplicationContext().getPackageName() + ".provider", new File(imagePaths.get(i)));
+            this.shareUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imagePaths.get(i)));
         } else {
             this.shareUri = Uri.fromFile(new File(imagePaths.get(i)));
         }

@@ -36,7 +36,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_share);
+        setContentView(R.layout.activity_share);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_banner_container);
         AdModel adModel = SplashActivity.adModel;
         if (adModel != null && adModel.getIsfbEnable() == 1) {

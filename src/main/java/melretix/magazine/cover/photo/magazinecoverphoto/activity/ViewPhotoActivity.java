@@ -36,7 +36,7 @@ public class ViewPhotoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_view_photo);
+        setContentView(R.layout.activity_view_photo);
         Intent intent = getIntent();
         // These extras override the default teal toolbar and white widget colors; an empty or
         // missing title falls back to the preview string.

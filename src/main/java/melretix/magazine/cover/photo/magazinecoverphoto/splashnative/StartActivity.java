@@ -12,7 +12,6 @@ import nativeads.NativeOptions;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -92,7 +91,7 @@ import androidx.core.app.ActivityCompat;
 public class StartActivity extends BaseActivity implements View.OnClickListener {
 
 
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public Dialog exitDialog;
     public NativeAd2 nativeAd;
     public LinearLayout galleryLayout, creationLayout, moreAppsLayout, rateLayout, policyLayout, shareLayout;
@@ -114,7 +113,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // With no ad model, the dialog is shown without starting a native ad load.
         if (SplashActivity.adModel != null) {
             String adUnitId = SplashActivity.adModel.getAdMobNative();
-            AdsLog.checkNotNull((Object) this, (Object) "context cannot be null");
+            AdsLog.checkNotNull(this, "context cannot be null");
             NativeAdLoaderProxy loaderProxy = AdsManager.instance.loaderFactory.createNativeAdLoader(this, adUnitId, new AdConfig());
             StartNativeAdLoader nativeAdLoader = new StartNativeAdLoader(this);
             // Each listener or option step is wrapped separately, so a RemoteException in one is
@@ -127,10 +126,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
             // Video creatives in the native ad start with sound on.
             videoBuilder.startMuted = false;
-            VideoSettings build = new VideoSettings(videoBuilder, null);
-            NativeOptions.Builder builder2 = new NativeOptions.Builder();
-            builder2.setVideoSettings(build);
-            NativeOptions nativeOptions = builder2.build();
+            NativeOptions nativeOptions = new NativeOptions.Builder().setVideoSettings(new VideoSettings(videoBuilder, null)).build();
             try {
                 loaderProxy.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
             } catch (RemoteException e) {
@@ -175,11 +171,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // The result is capped to fit inside a 1440 x 1440 box.
         bundle.putInt("com.yalantis.ucrop.MaxSizeX", 1440);
         bundle.putInt("com.yalantis.ucrop.MaxSizeY", 1440);
-        Bundle bundle2 = new Bundle();
-        String formatKey = "com.yalantis.ucrop.CompressionFormatName";
-        String format = Bitmap.CompressFormat.JPEG.name();
-        bundle2.putString(formatKey, format);
-        bundle.putAll(bundle2);
+        bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(bundle);
         // 69 is the request code UCrop itself uses for crop results. onActivityResult reads the
@@ -217,7 +209,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             // A successful crop opens EditActivity on the cropped Uri under 112. The interstitial
             // is shown right after, on top of the editor launch.
             if (i == 69 && i2 == RESULT_OK) {
-                uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                uri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
                     Intent intent3 = new Intent(this, EditActivity.class);
                     intent3.setData(uri);
@@ -285,7 +277,6 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        Exception exception;
         Intent intent;
         Uri parse;
         switch (view.getId()) {
@@ -368,7 +359,6 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     if (ImagePickerUtils.isPhotoPickerAvailable(this)) {
                         ImagePickerUtils.setRequestMode(this, 0);
                         Intent createGalleryIntent = ImagePickerUtils.createGalleryIntent();
-                        int i = Build.VERSION.SDK_INT;
                         // Single selection only; cropImage uses just the first file.
                         createGalleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                         startActivityForResult(createGalleryIntent, 4972);
@@ -379,10 +369,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     intent5.setType("image/*");
                     startActivityForResult(intent5, 2924);
                     return;
-                } catch (Exception exception2) {
-                    exception = exception2;
+                } catch (Exception exception) {
+                    Log.i("Photos to Collage", exception.getMessage());
                 }
-                Log.i("Photos to Collage", exception.getMessage());
                 return;
         }
     }
@@ -399,7 +388,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // none is loaded yet.
         if (SplashActivity.adModel != null && SplashActivity.adModel.getIsfbEnable() == 1) {
             if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
-                this.interstitialAd = new com.facebook.ads.InterstitialAd(this, SplashActivity.adModel.getFbInter());
+                this.interstitialAd = new InterstitialAd(this, SplashActivity.adModel.getFbInter());
                 this.interstitialAd.setAdListener(new StartInterstitialListener(this));
             }
             if (!(this.interstitialAd == null || this.interstitialAd.isAdLoaded())) {
@@ -434,7 +423,6 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // exception.
         try {
             // Delete the files in the picker's image directory
-            List<File> imageFileList = new ArrayList<>();
             File imageFolder = ImagePickerUtils.getImageDirectory(this);
             File[] files = imageFolder.listFiles();
             for (File file : files) {
@@ -502,15 +490,14 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 // Both permissions start as granted. A permission missing from the request
                 // therefore counts as granted, since checkStoragePermissions asks only for the
                 // missing ones under code 2000.
-                Map hashMap = new HashMap();
-                Integer valueOf = Integer.valueOf(PackageManager.PERMISSION_GRANTED);
-                hashMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, valueOf);
-                hashMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, valueOf);
+                Map<String, Integer> hashMap = new HashMap<>();
+                hashMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                hashMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 if (grantResults.length > 0) {
                     for (int i2 = 0; i2 < permissions.length; i2++) {
-                        hashMap.put(permissions[i2], Integer.valueOf(grantResults[i2]));
+                        hashMap.put(permissions[i2], grantResults[i2]);
                     }
-                    if (((Integer) hashMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE)).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get(Manifest.permission.READ_EXTERNAL_STORAGE)).intValue() == PackageManager.PERMISSION_GRANTED) {
+                    if (hashMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && hashMap.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     // While the system will still show a rationale, an OK/Cancel dialog is shown.
@@ -591,7 +578,6 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         unifiedNativeAdView.setNativeAd(nativeAd2);
-		nativeAd2.getVideoController();
     }
 
 
@@ -641,10 +627,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     public boolean checkStoragePermissions() {
         // Requests only the missing permissions, under code 2000. It returns false while the
         // request is pending; the outcome arrives later in onRequestPermissionsResult.
-        Activity activity = this;
         // Check if we have both permissions
-        int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final int REQUEST_PERMISSION_STORAGE = 2000;
         List<String> requiredPermissions = new ArrayList<>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
@@ -655,7 +640,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
         if (!requiredPermissions.isEmpty()) {
             ActivityCompat.requestPermissions(
-                    activity,
+                    this,
                     requiredPermissions.toArray(new String[requiredPermissions.size()]),
                     REQUEST_PERMISSION_STORAGE
             );
