@@ -16,8 +16,8 @@ public class DeletePhotoClickListener implements View.OnClickListener
 	public final CreationActivity activity;
 	
 
-	public DeletePhotoClickListener(CreationActivity creationacitivity, int position, Dialog dialog) {
-        activity = creationacitivity;
+	public DeletePhotoClickListener(CreationActivity creationActivity, int position, Dialog dialog) {
+        activity = creationActivity;
         this.position = position;
         this.dialog = dialog;
     }

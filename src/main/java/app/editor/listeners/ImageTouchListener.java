@@ -15,11 +15,11 @@ public class ImageTouchListener implements View.OnTouchListener{
     }
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// Coordinates are truncated to whole pixels relative to the touched view. Returning true
 		// consumes every event.
-		activity.touchX = (int) paramMotionEvent.getX();
-        activity.touchY = (int) paramMotionEvent.getY();
+		activity.touchX = (int) event.getX();
+        activity.touchY = (int) event.getY();
         activity.moveTouchTarget();
         return true;
 	}

@@ -23,8 +23,7 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
 	 * Passes the stored permission as a one-element array, with the request code it was built with
 	 * as the last argument.
 	 */
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		ActivityCompat.requestPermissions(activity, new String[] { permission }, requestCode);
 	}
 }

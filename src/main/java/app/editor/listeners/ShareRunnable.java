@@ -14,11 +14,11 @@ public class ShareRunnable implements Runnable
     }
 
     /**
-     * Passes the video path and the preview image, using the application context rather than the
+     * Passes the image path and the preview image, using the application context rather than the
      * activity.
      */
     public void run()
     {
-        Glide.with(activity.getApplicationContext()).load(activity.videoPath).into(ShareActivity.getPreviewImage(activity));
+        Glide.with(activity.getApplicationContext()).load(activity.imagePath).into(ShareActivity.getPreviewImage(activity));
     }
 }

@@ -128,7 +128,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     }
     
     @Override
-    public void showImagePreview(int i) {
+    public void showImagePreview(int position) {
         this.previewDialog = new Dialog(this, R.style.FullScreenDialog);
         this.previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.previewDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -136,18 +136,18 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
         // The preview is loaded with memory caching off and cache strategy NONE, so each preview
         // reads the file again.
         ImageView imageView = (ImageView) this.previewDialog.findViewById(R.id.item);
-        Glide.with(this).load(imagePaths.get(i)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        Glide.with(this).load(imagePaths.get(position)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         ((TextView) this.previewDialog.findViewById(R.id.cancel)).setOnClickListener(new DeleteDialogCancelListener(this));
         this.previewDialog.show();
     }
     
     @Override
-    public void showDeleteDialog(int i) {
+    public void showDeleteDialog(int position) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.layout_delete_dialog);
         // Only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.findViewById(R.id.tv_ok_dialog).setOnClickListener(new DeletePhotoClickListener(this, i, dialog));
+        dialog.findViewById(R.id.tv_ok_dialog).setOnClickListener(new DeletePhotoClickListener(this, position, dialog));
         dialog.findViewById(R.id.tv_cancel_dialog).setOnClickListener(new CancelClickListener(this, dialog));
         dialog.show();
     }
@@ -160,7 +160,7 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
     }
     
     @Override
-    public void shareImage(int i) {
+    public void shareImage(int position) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         StringBuilder sb = new StringBuilder();
@@ -170,12 +170,12 @@ public class CreationActivity extends AppCompatActivity implements ImageAdapter.
         sb.append(getPackageName());
         intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
         // From API 23 the file goes out through a FileProvider; its authority, package name plus
-        // ".provider", must match the one declared in the manifest. Index i must be valid in
+        // ".provider", must match the one declared in the manifest. The position must be valid in
         // imagePaths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.shareUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imagePaths.get(i)));
+            this.shareUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(imagePaths.get(position)));
         } else {
-            this.shareUri = Uri.fromFile(new File(imagePaths.get(i)));
+            this.shareUri = Uri.fromFile(new File(imagePaths.get(position)));
         }
         intent.putExtra(Intent.EXTRA_STREAM, this.shareUri);
         startActivity(Intent.createChooser(intent, "Share Image using"));

@@ -29,9 +29,9 @@ import java.io.File;
 public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView previewImage;
     public ImageView backButton;
-    public File videoFile;
-    public String videoPath;
-    public Uri videoUri;
+    public File imageFile;
+    public String imagePath;
+    public Uri imageUri;
     
     @Override
     public void onCreate(Bundle bundle) {
@@ -46,11 +46,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         Uri data = intent.getData();
         // The launching intent must carry a data URI, or this line throws; only its path is used,
         // as a local file.
-        this.videoPath = new File(data.getPath()).getAbsolutePath();
+        this.imagePath = new File(data.getPath()).getAbsolutePath();
         this.backButton = (ImageView) findViewById(R.id.iv_back_share);
         this.backButton.setOnClickListener(this);
         this.previewImage = (ImageView) findViewById(R.id.iv_preview_image);
-        this.videoFile = new File(this.videoPath);
+        this.imageFile = new File(this.imagePath);
         // ShareRunnable runs 500 ms after creation, on this thread's looper.
         new Handler().postDelayed(new ShareRunnable(this), 500);
         findViewById(R.id.iv_facebook).setOnClickListener(this);
@@ -64,17 +64,17 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
     
     /**
-     * Shares videoFile as an image to one package, or shows a toast naming appName when that
+     * Shares imageFile as an image to one package, or shows a toast naming appName when that
      * package is not installed.
      */
     public void shareToApp(String packageName, String appName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.videoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.videoFile);
+            this.imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.imageFile);
         } else {
-            this.videoUri = Uri.fromFile(this.videoFile);
+            this.imageUri = Uri.fromFile(this.imageFile);
         }
-        intent.putExtra(Intent.EXTRA_STREAM, this.videoUri);
+        intent.putExtra(Intent.EXTRA_STREAM, this.imageUri);
         intent.setType("image/*");
         // Only target the app directly when it is installed
         boolean installed = true;
@@ -121,11 +121,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    this.videoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.videoFile);
+                    this.imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.imageFile);
                 } else {
-                    this.videoUri = Uri.fromFile(this.videoFile);
+                    this.imageUri = Uri.fromFile(this.imageFile);
                 }
-                intent.putExtra(Intent.EXTRA_STREAM, this.videoUri);
+                intent.putExtra(Intent.EXTRA_STREAM, this.imageUri);
                 StringBuilder sb = new StringBuilder();
                 sb.append(getResources().getString(R.string.str_share_text));
                 sb.append(" Create By : ");

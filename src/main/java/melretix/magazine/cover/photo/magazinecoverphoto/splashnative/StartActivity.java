@@ -159,12 +159,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
      * The output always goes to the same cache file, so each crop replaces the previous one.
      */
     public void cropImage(List<File> list) {
-        Uri fromFile = Uri.fromFile(list.get(0));
-        Uri fromFile2 = Uri.fromFile(new File(getCacheDir(), AppConstants.croppedImageName));
+        Uri inputUri = Uri.fromFile(list.get(0));
+        Uri outputUri = Uri.fromFile(new File(getCacheDir(), AppConstants.croppedImageName));
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
-        bundle.putParcelable("com.yalantis.ucrop.OutputUri", fromFile2);
+        bundle.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+        bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
         // The aspect ratio is 768:1104, which reduces to 16:23 (both divided by 48).
         bundle.putFloat("com.yalantis.ucrop.AspectRatioX", 768);
         bundle.putFloat("com.yalantis.ucrop.AspectRatioY", 1104);
@@ -188,14 +188,14 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
     }
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // This first pass handles only successful results for 101 (finish) and 112 (back from
         // EditActivity, show interstitial). Codes 1 and 2 are ignored here. Every result code
         // still falls through to the blocks below.
-        if (i2 == RESULT_OK && i != 1 && i != 2) {
-            if (i != 101) {
-                if (i == 112) {
+        if (resultCode == RESULT_OK && requestCode != 1 && requestCode != 2) {
+            if (requestCode != 101) {
+                if (requestCode == 112) {
                     if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
                         this.interstitialAd.show();
                     }
@@ -204,16 +204,16 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 finish();
             }
         }
-        if (i2 == RESULT_OK || i2 == RESULT_CANCELED) {
+        if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
             Uri uri;
             // A successful crop opens EditActivity on the cropped Uri under 112. The interstitial
             // is shown right after, on top of the editor launch.
-            if (i == 69 && i2 == RESULT_OK) {
+            if (requestCode == 69 && resultCode == RESULT_OK) {
                 uri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
-                    Intent intent3 = new Intent(this, EditActivity.class);
-                    intent3.setData(uri);
-                    startActivityForResult(intent3, 112);
+                    Intent editIntent = new Intent(this, EditActivity.class);
+                    editIntent.setData(uri);
+                    startActivityForResult(editIntent, 112);
                     if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
                         this.interstitialAd.show();
                     }
@@ -224,20 +224,20 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 // The picker codes 4972, 9068 and 2924 all contain the bits 0x36C; for example,
                 // 4972 is 0x136C. The 0x4000 bit is cleared before comparing, so 4972 | 0x4000 =
                 // 21356 maps back to 4972.
-                if ((i & 0x36c) > 0) {
-                    i &= ~0x4000;
-                    if (i == 4972 || i == 9068 || i == 2924) {
-                        if (i2 == RESULT_OK) {
+                if ((requestCode & 0x36c) > 0) {
+                    requestCode &= ~0x4000;
+                    if (requestCode == 4972 || requestCode == 9068 || requestCode == 2924) {
+                        if (resultCode == RESULT_OK) {
                             // A single document pick (no clip data) goes straight to
                             // processImageResult and skips cropping.
-                            if (i == 2924 && !ImagePickerUtils.hasClipData(intent)) {
+                            if (requestCode == 2924 && !ImagePickerUtils.hasClipData(intent)) {
                                 ImagePickerUtils.processImageResult(intent, this, callback);
                                 return;
                             }
                             // A single gallery pick is turned into a File and cropped. The pending
                             // request is consumed before cropImage, and also on failure, so it is
                             // never left pending.
-                            if (i == 4972 && !ImagePickerUtils.hasClipData(intent)) {
+                            if (requestCode == 4972 && !ImagePickerUtils.hasClipData(intent)) {
                                 try {
                                     List<File> selectedFileList = new ArrayList<>();
                                     uri = intent.getData();
@@ -250,15 +250,15 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                                     ImagePickerUtils.consumePendingRequest(this);
                                     e.printStackTrace();
                                 }
-                            } else if (i == 9068 || ImagePickerUtils.hasClipData(intent)) {
+                            } else if (requestCode == 9068 || ImagePickerUtils.hasClipData(intent)) {
                                 ImagePickerUtils.processCameraResult(this, callback);
                             } else {
                                 ImagePickerUtils.processImageResult(intent, this, callback);
                             }
                         } else {
-                            if (i == 2924) {
+                            if (requestCode == 2924) {
                                 callback.onImageCanceled(ImageSource.DOCUMENTS, ImagePickerUtils.consumePendingRequest(this));
-                            } else if (i == 4972) {
+                            } else if (requestCode == 4972) {
                                 callback.onImageCanceled(ImageSource.GALLERY, ImagePickerUtils.consumePendingRequest(this));
                             } else {
                                 callback.onImageCanceled(ImageSource.CAMERA, ImagePickerUtils.consumePendingRequest(this));
@@ -270,7 +270,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
         // UCrop reports failure with its own result code and puts the Throwable in the
         // "com.yalantis.ucrop.Error" extra.
-        if (i2 == UCrop.RESULT_ERROR) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             Log.i("Photos to Collage", ((Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error")).getMessage());
         }
         }
@@ -278,17 +278,17 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         Intent intent;
-        Uri parse;
+        Uri uri;
         switch (view.getId()) {
             case R.id.moreapps:
                 if (SplashActivity.adModel != null) {
                     // An empty more-apps link is reported as missing connectivity. A null ad model
                     // makes the button do nothing.
                     if (!SplashActivity.adModel.getMoreapps().isEmpty()) {
-                        parse = Uri.parse(SplashActivity.adModel.getMoreapps());
-                        Intent intent3 = new Intent(Intent.ACTION_VIEW, parse);
+                        uri = Uri.parse(SplashActivity.adModel.getMoreapps());
+                        Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, uri);
                         try {
-                            startActivity(intent3);
+                            startActivity(moreAppsIntent);
                             return;
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
@@ -301,10 +301,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 return;
             case R.id.rate:
                 // Opens this app's own Play Store page, built from the runtime package name.
-                parse = Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
+                uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    startActivity(intent2);
+                    startActivity(rateIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
@@ -314,25 +314,25 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             case R.id.share:
                 // The launcher icon is written to image.png in the external cache, overwriting any
                 // earlier copy. Any write failure is rethrown as a RuntimeException.
-                Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                 File file = new File(getExternalCacheDir() + "/" + "image.png");
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                    decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);
                 }
-                Intent intent3 = new Intent(Intent.ACTION_SEND);
-                intent3.setType("image/*");
-                intent3.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 // From API 23 the file is shared through FileProvider. The authority
                 // "<package>.provider" must match the provider declared in the manifest, or
                 // getUriForFile throws.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                    intent3.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, new StringBuilder().append(getApplicationContext().getPackageName()).append(".provider").toString(), file));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file));
                 else
-                    intent3.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-                startActivity(Intent.createChooser(intent3, "Share Image using"));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 return;
             case R.id.policy:
                 intent = new Intent(this, PolicyActivity.class);
@@ -358,16 +358,16 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     // treats these two codes differently.
                     if (ImagePickerUtils.isPhotoPickerAvailable(this)) {
                         ImagePickerUtils.setRequestMode(this, 0);
-                        Intent createGalleryIntent = ImagePickerUtils.createGalleryIntent();
+                        Intent galleryIntent = ImagePickerUtils.createGalleryIntent();
                         // Single selection only; cropImage uses just the first file.
-                        createGalleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-                        startActivityForResult(createGalleryIntent, 4972);
+                        galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+                        startActivityForResult(galleryIntent, 4972);
                         return;
                     }
                     ImagePickerUtils.setRequestMode(this, 0);
-                    Intent intent5 = new Intent(Intent.ACTION_GET_CONTENT);
-                    intent5.setType("image/*");
-                    startActivityForResult(intent5, 2924);
+                    Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                    galleryIntent.setType("image/*");
+                    startActivityForResult(galleryIntent, 2924);
                     return;
                 } catch (Exception exception) {
                     Log.i("Photos to Collage", exception.getMessage());
@@ -470,20 +470,20 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     // Every app that can handle the capture intent is granted read and write
                     // access to the output Uri, so whichever camera the user picks can write to
                     // it.
-                    Intent Camera 	= new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     try {
                         Uri imageUri = ImagePickerUtils.createImageUri(this);
-                        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(Camera, PackageManager.MATCH_DEFAULT_ONLY);
+                        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(cameraIntent, PackageManager.MATCH_DEFAULT_ONLY);
                         for (ResolveInfo resolveInfo : resInfoList) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             grantUriPermission(packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
-                        Camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
-                    startActivityForResult(Camera, 9068);
+                    startActivityForResult(cameraIntent, 9068);
                 }
                 return;
             case 2000:
@@ -494,8 +494,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 hashMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 hashMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 if (grantResults.length > 0) {
-                    for (int i2 = 0; i2 < permissions.length; i2++) {
-                        hashMap.put(permissions[i2], grantResults[i2]);
+                    for (int i = 0; i < permissions.length; i++) {
+                        hashMap.put(permissions[i], grantResults[i]);
                     }
                     if (hashMap.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && hashMap.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         return;
