@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Jobs 3 (My creations), 18 (share screen) and 19 (photo viewer). */
+/** My creations, the share screen and the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationShareViewTest {
     private File folder;

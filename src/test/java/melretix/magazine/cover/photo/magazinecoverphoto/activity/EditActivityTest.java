@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 10-17: the editor opened on a cropped photo, as StartActivity opens it. */
+/** The editor opened on a cropped photo, as StartActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditActivityTest {
