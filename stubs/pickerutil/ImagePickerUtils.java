@@ -29,7 +29,7 @@ import pickermodel.ImageSource;
 
 public final class ImagePickerUtils {
 
-    private static final String LAST_PHOTO = "pl.aprilapps.easyphotopicker.last_photo";
+    public static final String LAST_PHOTO = "pl.aprilapps.easyphotopicker.last_photo";
     private static final String REQUEST_MODE = "pickerutil.request_mode";
 
     public static boolean hasClipData(Intent intent) {

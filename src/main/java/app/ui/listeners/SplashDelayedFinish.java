@@ -6,7 +6,8 @@ import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.SplashActiv
 import melretix.magazine.cover.photo.magazinecoverphoto.splashnative.StartActivity;
 
 /**
- * Posted after the interstitial loads: opens StartActivity, shows the interstitial, then finishes the splash.
+ * Posted after the interstitial loads: opens StartActivity, shows the interstitial, then finishes
+ * the splash.
  */
 public class SplashDelayedFinish implements Runnable {
 

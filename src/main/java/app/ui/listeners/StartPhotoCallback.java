@@ -10,6 +10,7 @@ import java.util.List;
 
 import pickermodel.ImageSource;
 import pickerutil.ImagePickerCallback;
+import pickerutil.ImagePickerUtils;
 
 /**
  * On camera results, deletes the last photo file whose path is recorded in default preferences.
@@ -46,7 +47,7 @@ public class StartPhotoCallback extends ImagePickerCallback {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
 
             // Preference key read for the last camera photo path.
-            String path = preferences.getString("pl.aprilapps.easyphotopicker.last_photo", null);
+            String path = preferences.getString(ImagePickerUtils.LAST_PHOTO, null);
 
             File photo = null;
 
